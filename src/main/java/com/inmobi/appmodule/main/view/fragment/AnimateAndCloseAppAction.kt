@@ -1,0 +1,18 @@
+package com.inmobi.appmodule.main.view.fragment
+
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+
+import kotlinx.coroutines.delay
+
+private suspend fun FolderHomeFragment.animateAndCloseAppAction() {
+    settingTooltipView?.dismiss()
+    binding.rootView.animate()
+        .alpha(0f)
+        .setDuration(200L)
+        .setInterpolator(FastOutSlowInInterpolator())
+        .start()
+    
+    // Waits out the 200 ms fade so finish() runs after it ends.
+    delay(200L)
+    requireActivity().finish()
+}

@@ -1,0 +1,19 @@
+package com.inmobi.appmodule.main.view.fragment
+
+import com.inmobi.coremodule.model.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun FolderHomeFragment.refreshOnResume(recApp: App?) {
+    val allApps = withContext(Dispatchers.IO) {
+        (viewModel.getLatestInstalledApps().map {
+            it.packageName
+        })
+    }
+    // Recommendation is re-fetched only once the recommended app appears among the installed
+    // package names.
+    if (recApp != null && allApps.contains(recApp.packageName)) {
+        getRecommendedAppToShowNew()
+    }
+    viewModel.refreshApps()
+}
