@@ -77,7 +77,7 @@ class AppTooltipMenuView(
         val decorViewRect = Rect()
         activity.window.decorView.getWindowVisibleDisplayFrame(decorViewRect)
 
-        val anchorView = helper.getAnchorView()
+        val anchorView = helper.anchorView
         val anchorViewRect = Rect()
         anchorView.getGlobalVisibleRect(anchorViewRect)
         val anchorWidth = anchorViewRect.right - anchorViewRect.left

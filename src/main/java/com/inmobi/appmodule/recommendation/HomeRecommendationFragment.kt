@@ -132,7 +132,7 @@ class HomeRecommendationFragment : Fragment() {
     private fun refreshList() {
         recommendedApps.forEach { app ->
             if (requireActivity().packageManager.isPackageInstalled(app.packageName)) {
-                app.selected = AppSelectedStatus.SELECTED
+                app.isSelected = AppSelectedStatus.SELECTED
             }
         }
     }

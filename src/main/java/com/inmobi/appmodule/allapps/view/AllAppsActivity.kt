@@ -92,8 +92,8 @@ class AllAppsActivity: AppCompatActivity(), OnAppCheckedChange {
         // This is a shallow copy, so the adapter list and the view model list share the same App
         // objects.
         var listFilter = ArrayList(sortedApsListByAppName)
-        viewModel.filteredApsListForAdapter.clear()
-        viewModel.filteredApsListForAdapter.addAll(listFilter)
+        viewModel.getFilteredApsListForAdapter().clear()
+        viewModel.getFilteredApsListForAdapter().addAll(listFilter)
         adapter = AllAppsFragmentAdapter(this, listFilter)
         binding.progressCircular.visibility = View.GONE
 
@@ -208,9 +208,9 @@ class AllAppsActivity: AppCompatActivity(), OnAppCheckedChange {
     ) {
         // This records the latest selection per package, and repeated clicks on one app overwrite
         // it.
-        viewModel.newHashMap[app.packageName] = app.toAppPackage()
+        viewModel.getNewHashMap()[app.packageName] = app.toAppPackage()
         // todo check if this item is selected & update ui accordingly
-        viewModel.filteredApsListForAdapter[page][position].isSelected =
+        viewModel.getFilteredApsListForAdapter()[page][position].isSelected =
             app.isSelected
         // A click can arrive before the first allApps emission has created the adapter. Only the
         // page that holds the item is redrawn.

@@ -124,7 +124,7 @@ class FolderHomeActivity : AppCompatActivity(), ScreenChangeListener {
         if (action == null) return
         if (action.screen != "apprecommendation") return
         val category = action.value?.get("category") ?: ""
-        viewModel.setAppRecDeeplinkCategory(category)
+        viewModel.appRecDeeplinkCategory = category
         viewModel.showStubCard()
     }
 
@@ -134,8 +134,8 @@ class FolderHomeActivity : AppCompatActivity(), ScreenChangeListener {
         if (!fromInit) {
             // The resume that follows closing the widget popup only clears the flag and sends no
             // open event.
-            if(viewModel.isWidgetAddPopUpOpened()) {
-                viewModel.setWidgetAddPopUpOpened(false)
+            if(viewModel.isWidgetAddPopUpOpened) {
+                viewModel.isWidgetAddPopUpOpened = false
             } else {
                 sendEvent()
             }
@@ -145,7 +145,7 @@ class FolderHomeActivity : AppCompatActivity(), ScreenChangeListener {
     private fun sendEvent() {
         // An open is counted only when the resume came from a user click. Otherwise the flag is
         // re-armed so the next resume counts.
-        if(viewModel.isAppResumedFromUserClick()) {
+        if(viewModel.isAppResumedFromUserClick) {
             viewModel.getPrivacyFlags()
             val params = HashMap<String, String>()
             viewModel.trackEvents("FOLDER_OPEN", params)

@@ -52,7 +52,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
     private val _apps = RefreshableLiveData { coreModuleSDK.packages.getSelectedApps() }
     val oldStubsList = ArrayList<StubEntity>()
     private val _stubApps = RefreshableLiveData { coreModuleSDK.stubs.getStubs() }
-    private val _list = MutableLiveData<List<CorePackages>>()
+    internal val _list = MutableLiveData<List<CorePackages>>()
     val list: LiveData<List<CorePackages>> = _list
     private val _networkRefresh = MutableLiveData<Boolean>()
     val networkRefresh: LiveData<Boolean> = _networkRefresh
@@ -105,7 +105,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
         _networkRefresh.postValue(true)
     }
 
-    fun isLaunchWithSplashScreen(): Boolean {
+    val isLaunchWithSplashScreen: Boolean get() {
         return coreModuleSDK.apis.shouldShowSplashScreen()
     }
 
@@ -138,16 +138,16 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
         coreModuleSDK.stubs.deleteStubItemByPackageList(packageList)
     }
 
-    fun getEnrichSection(): EnrichSection? = coreModuleSDK.apis.getEnrichSection()
-    fun getStubSection(): StubSection? =
+    val enrichSection: EnrichSection? get() = coreModuleSDK.apis.getEnrichSection()
+    val stubSection: StubSection? get() =
         coreModuleSDK.apis.getStubSection()
 
-    fun getRecommendationSection(): RecommendedSection? = coreModuleSDK.apis.getRecommendationSection()
+    val recommendationSection: RecommendedSection? get() = coreModuleSDK.apis.getRecommendationSection()
     fun shouldShowRecommendationApps() = coreModuleSDK.apis.shouldShowRecommendationApps()
-    fun getSingleRecommendedAppConfig(): SingleRecommendedAppConfig? =
+    val singleRecommendedAppConfig: SingleRecommendedAppConfig? get() =
         coreModuleSDK.apis.getSingleRecommendedAppConfig()
 
-    fun getRecommendedCardInterval(): Long {
+    val recommendedCardInterval: Long get() {
         val sraString = getStringConfig(app, "FOLDER_SRA_SETUP")
         // JSONObject throws JSONException if the config is not valid JSON or the key is missing.
         // Nothing here catches it, so the caller receives it.
@@ -255,7 +255,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
         _stubApps.refresh()
     }
 
-    private val _installedApps = MutableLiveData<List<String>>()
+    internal val _installedApps = MutableLiveData<List<String>>()
     val installedApps: LiveData<List<String>> = _installedApps
 
     /**
@@ -327,7 +327,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
         _list.postValue(coreModuleSDK.shopping.getShoppingCorePackages())
     }
 
-    fun getShoppingData(): LiveData<List<CorePackages>> {
+    val shoppingData: LiveData<List<CorePackages>> get() {
         return list
     }
 
@@ -745,7 +745,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
 
-    fun getSettingTooltipConfig(): ConfigTooltipSetting? {
+    val settingTooltipConfig: ConfigTooltipSetting? get() {
         return try {
             val jsonString = coreModuleSDK.apis.settingTooltipConfig
             Log.d("setting-tooltip", "ViewModel jsonString=$jsonString")

@@ -89,7 +89,7 @@ class ShowSegmentLoadingFolder : ShowLoadingFolder(), Observer<List<CorePackages
         getNavController()?.navigate(action)
     }
 
-    override fun onChanged(appPackages: List<CorePackages>?) {
+    override fun onChanged(appPackages: List<CorePackages>) {
         // Cancel the pending timeout so it cannot also navigate. If it has already been dequeued,
         // responseReceived makes it only log.
         waitRunnable?.let { view?.removeCallbacks(it) }

@@ -4,7 +4,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import kotlinx.coroutines.delay
 
-private suspend fun FolderHomeFragment.animateAndCloseAppAction() {
+internal suspend fun animateAndCloseAppWhenStarted(fragment: FolderHomeFragment) = with(fragment) {
     settingTooltipView?.dismiss()
     binding.rootView.animate()
         .alpha(0f)

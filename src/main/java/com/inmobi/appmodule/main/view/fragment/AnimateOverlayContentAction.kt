@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 
 import kotlinx.coroutines.delay
 
-private suspend fun FolderHomeFragment.animateOverlayContentAction() {
+internal suspend fun animateOverlayWhenStarted(fragment: FolderHomeFragment) = with(fragment) {
     binding.overlayView.isVisible = true
     // Gives the overlay 300 ms on screen before the circles grow.
     delay(300L)

@@ -6,7 +6,7 @@ import com.inmobi.coremodule.model.toDefaultApp
 /**
  * Does nothing when no default click listener is set; requireContext throws if detached.
  */
-internal suspend fun FolderHomeFragment.handleAppClick(app: App) {
+internal suspend fun onDefaultAppClick(fragment: FolderHomeFragment, app: App) = with(fragment) {
     viewModel.coreModuleSDK.apis.folderApplicationProvider.defaultAppClickListener?.onDefaultItemClick(
         requireContext(),
         app.toDefaultApp(),

@@ -77,7 +77,7 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
 
     internal lateinit var binding: FragmentFolderHomeBinding
     private lateinit var installedAppsVPAdapter: FolderHomePagerAdapter
-    private val viewModel: MainViewModel by activityViewModels()
+    internal val viewModel: MainViewModel by activityViewModels()
     internal val installedApps = ArrayList<App>()
     private val listByPages = ArrayList<ArrayList<App>>()
     internal var curRecommendApp: App? = null
@@ -239,8 +239,8 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
             }
 
             switchStub.setOnClickListener {
-                viewModel.trackStubClickedEvent(!switchStub.isSelected)
-                viewModel.saveBooleanPref("FOLDER_USER_INTERACTED_WITH_STUB", true)
+                this@FolderHomeFragment.viewModel.trackStubClickedEvent(!switchStub.isSelected)
+                this@FolderHomeFragment.viewModel.saveBooleanPref("FOLDER_USER_INTERACTED_WITH_STUB", true)
                 onStubClicked()
 
             }
@@ -249,7 +249,7 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
                 // Changing the switch fires onEnrichClicked through the checked-change listener,
                 // so the text label acts as a second toggle.
                 switchEnrich.isChecked = !switchEnrich.isChecked
-                viewModel.coreModuleSDK.analytics.setUserAttribute(
+                this@FolderHomeFragment.viewModel.coreModuleSDK.analytics.setUserAttribute(
                     hashMapOf(
                         Pair(
                             "FOLDER_ENRICH_STATUS",
@@ -265,7 +265,7 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
             }
 
             rootView.setOnClickListener {
-                viewModel.trackEvents("FOLDER_BACK ")
+                this@FolderHomeFragment.viewModel.trackEvents("FOLDER_BACK ")
                 animateAndCloseApp()
             }
 
@@ -688,7 +688,7 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
     }
 
     private fun openWidgetDeepLink() {
-        viewModel.setWidgetAddPopUpOpened(true)
+        viewModel.isWidgetAddPopUpOpened = true
         viewModel.coreModuleSDK.widgetPopupModel.setWidgetPopupProvider(this)
         openDeepLink(viewModel.coreModuleSDK.deepLinks.widgetPopupDeepLink)
     }
@@ -706,7 +706,7 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
     private fun initRecommendedAppsObserver() {
         if (view == null) return
         viewModel.recommendedApps.observe(viewLifecycleOwner) { list ->
-            viewModel.setBoolFirst(false)
+            viewModel.boolFirst = false
             viewModel.recommendedAppsList.clear()
             viewModel.recommendedAppsList.addAll(list)
             viewModel.sendAttribution()
@@ -996,7 +996,7 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
         }
     }
 
-    private suspend fun showHideStub(
+    internal suspend fun showHideStub(
         stubSection: StubSection?,
         isDeepLink: Boolean = false,
         showWithAnim: Boolean = true
@@ -1129,8 +1129,8 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
                     )
                 } else {
                     tooltipViewHelper?.apply {
-                        setActivity(requireActivity())
-                        setAnchorView(contentView)
+                        activity = requireActivity()
+                        anchorView = contentView
                     }
                 }
                 if (appTooltipView == null) {

@@ -4,7 +4,7 @@ import com.inmobi.coremodule.model.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun FolderHomeFragment.refreshOnResume(recApp: App?) {
+internal suspend fun resumeWithRecommendation(recApp: App?, fragment: FolderHomeFragment) = with(fragment) {
     val allApps = withContext(Dispatchers.IO) {
         (viewModel.getLatestInstalledApps().map {
             it.packageName

@@ -2,7 +2,7 @@ package com.inmobi.appmodule.main.view.fragment
 
 import java.util.HashMap
 
-private fun FolderHomeFragment.trackSettingTooltipAutoDismissed() {
+internal fun FolderHomeFragment.logTooltipDismissed() {
     val data = HashMap<String, String>()
     // Without a tooltip view, empty strings are sent rather than dropping the keys.
     data["message"] = settingTooltipView?.tooltipMessage ?: ""

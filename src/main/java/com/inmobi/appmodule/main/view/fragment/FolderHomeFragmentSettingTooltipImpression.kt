@@ -2,7 +2,7 @@ package com.inmobi.appmodule.main.view.fragment
 
 import java.util.HashMap
 
-private fun FolderHomeFragment.trackSettingTooltipImpression() {
+internal fun FolderHomeFragment.logTooltipShown() {
     // Same payload as the auto-dismissed event; only the event name differs.
     val data = HashMap<String, String>()
     data["message"] = settingTooltipView?.tooltipMessage ?: ""

@@ -4,7 +4,7 @@ import com.inmobi.coremodule.model.App
 import com.inmobi.coremodule.model.AppType
 import kotlinx.coroutines.delay
 
-private suspend fun FolderHomeFragment.showRecommendationIcon(app: App) {
+internal suspend fun refreshRecommendationIcon(app: App, fragment: FolderHomeFragment) = with(fragment) {
     app.appType = AppType.SHIMMER
     setupInstalledAppsViewPager()
     delay(delayOneSecond)

@@ -1,6 +1,6 @@
 package com.inmobi.appmodule.main.view.fragment
 
-private fun FolderHomeFragment.handleUninstalledAppAction(categoryId: String?) {
+internal fun handleUninstalledCategory(categoryId: String?, fragment: FolderHomeFragment) = with(fragment) {
     categoryId?.let {
             refreshParticularCategory(it)
     }

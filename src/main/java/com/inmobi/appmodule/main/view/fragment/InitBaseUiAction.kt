@@ -1,6 +1,6 @@
 package com.inmobi.appmodule.main.view.fragment
 
-private suspend fun FolderHomeFragment.initBaseUiAction() {
+internal suspend fun initBaseUIAsync(fragment: FolderHomeFragment) = with(fragment) {
     showHideEnrichToggle(viewModel.enrichSection)
     // The stub is shown only when not opened from the recommended deep link.
     if (!viewModel.openedFromRecommendedDeepLink) {

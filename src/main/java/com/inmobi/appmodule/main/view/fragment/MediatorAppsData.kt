@@ -10,7 +10,7 @@ import com.inmobi.utilmodule.functions.getApplicationLabel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun FolderHomeFragment.applyMediatorAppsData(pair: Pair<List<CorePackages>?, List<StubEntity>?>) {
+internal suspend fun observeMediatorWork(fragment: FolderHomeFragment, pair: Pair<List<CorePackages>?, List<StubEntity>?>) = with(fragment) {
     // Checked on the IO dispatcher; recommendations refresh only when it reports a change.
     val isStubDBUpdated = withContext(Dispatchers.IO) { isStubDbUpdated() }
     if (isStubDBUpdated) refreshAppRec()
@@ -18,7 +18,7 @@ internal suspend fun FolderHomeFragment.applyMediatorAppsData(pair: Pair<List<Co
     // Splits the stubs: new [a,b,c] with old [a] gives tempList [b,c] and leaves newStubList [a].
     val tempList = newStubList?.minus(viewModel.oldStubsList)
     tempList?.let { newStubList?.removeAll(it) }
-    viewModel.setBoolFirst(false)
+    viewModel.boolFirst = false
     installedApps.clear()
 
     val app = getRecommendedAppAndRemoveDiscover()

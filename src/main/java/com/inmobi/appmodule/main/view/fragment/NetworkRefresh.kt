@@ -1,9 +1,9 @@
 package com.inmobi.appmodule.main.view.fragment
 
 /**
- * Shows the stub section with isRefresh false, whereas the deep-link path passes true.
+ * Shows the stub section with isDeepLink false, whereas the deep-link path passes true.
  */
-internal suspend fun FolderHomeFragment.refreshNetworkSections() {
+internal suspend fun observeNetworkRefreshWork(fragment: FolderHomeFragment) = with(fragment) {
     showHideRecommendationCard(viewModel.recommendationSection)
-    showHideStub(viewModel.stubSection, isRefresh = false)
+    showHideStub(viewModel.stubSection, isDeepLink = false)
 }

@@ -45,7 +45,7 @@ class FolderFTUXActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.format = PixelFormat.RGBA_8888
+        window.setFormat(PixelFormat.RGBA_8888)
         binding = DataBindingUtil.setContentView(this, R.layout.f_activity_folder_onboarding)
         binding.viewPager.adapter = FolderFTUXViewPagerAdapter(this, images)
         binding.viewPager.setPageTransformer(false, DepthPageTransformer())

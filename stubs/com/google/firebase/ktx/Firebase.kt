@@ -1,0 +1,4 @@
+// Replacement for the Firebase KTX entry point, which no registry here serves: the receiver of crashlytics.
+package com.google.firebase.ktx
+
+object Firebase
