@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.work.Configuration
 import com.inmobi.appmodule.FoldersSDK
 import com.inmobi.appmodule.data.DiscoverSection
 import com.inmobi.appmodule.data.EnrichSection
@@ -18,9 +19,10 @@ import com.inmobi.folderenrichsdk.EnrichFragment
 /**
  * The host's part: an app that embeds the folder SDK. Its manifest entries (the deep-link host and
  * the server catalogue's name) are in the module's manifest, which plays the merged manifest here,
- * and its catalogue is example/assets/folder_catalogue.json.
+ * and its catalogue is example/assets/folder_catalogue.json. It initialises WorkManager on demand,
+ * as Robolectric starts no content provider (so not WorkManager's own initializer either).
  */
-class ExampleApplication : Application(), FolderApplicationProvider {
+class ExampleApplication : Application(), FolderApplicationProvider, Configuration.Provider {
 
     lateinit var folders: FoldersSDK
     private var folderOpened = false
@@ -37,6 +39,8 @@ class ExampleApplication : Application(), FolderApplicationProvider {
             singleRecommendedAppConfig = SingleRecommendedAppConfig(genre = "Fashion", onlyPaidApps = false)
         ).build()
     }
+
+    override fun getWorkManagerConfiguration() = Configuration.Builder().build()
 
     /** The host's folder icon: the first tap prepares the folder with init(), later taps open it. */
     fun openFolder() {
