@@ -21,16 +21,19 @@ import com.inmobi.coremodule.shopping.Shopping;
 import com.inmobi.coremodule.stub.Stubs;
 import com.inmobi.coremodule.widget.WidgetPopupModel;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
- * One shared instance per process, so every caller sees the same state. It is built again when a
- * different Application is passed (each Robolectric test has its own). A Java class, so Kotlin
- * reads its getters both as properties (apis) and as calls (getApis()).
+ * One shared instance per Application, so every caller in a process sees the same state (each
+ * Robolectric test has its own Application, and work left running by an earlier test keeps its
+ * own). A Java class, so Kotlin reads its getters both as properties (apis) and as calls
+ * (getApis()).
  */
 public final class CoreModuleSDK {
 
-    private static CoreModuleSDK instance;
+    private static final Map<Application, CoreModuleSDK> INSTANCES = new WeakHashMap<>();
 
-    private final Application application;
     private final Apis apis = new Apis();
     private final Analytics analytics = new Analytics();
     private final Preferences preferences;
@@ -47,7 +50,6 @@ public final class CoreModuleSDK {
     private final Compliance compliance = new Compliance(ads);
 
     private CoreModuleSDK(Application application) {
-        this.application = application;
         CatalogueServer server = new CatalogueServer(application);
         preferences = new Preferences(application);
         packages = new Packages(application);
@@ -60,8 +62,10 @@ public final class CoreModuleSDK {
 
     @NonNull
     public static synchronized CoreModuleSDK build(@NonNull Application application) {
-        if (instance == null || instance.application != application) {
+        CoreModuleSDK instance = INSTANCES.get(application);
+        if (instance == null) {
             instance = new CoreModuleSDK(application);
+            INSTANCES.put(application, instance);
         }
         return instance;
     }

@@ -58,14 +58,17 @@ object Device {
     }
 
     /** The texts the user can see on the activity's window, top to bottom in view order. */
-    fun visibleTexts(activity: Activity): List<String> {
+    fun visibleTexts(activity: Activity): List<String> = visibleTextsOf(activity.window.decorView)
+
+    /** The texts shown in [root] and its children. */
+    fun visibleTextsOf(root: View): List<String> {
         val texts = ArrayList<String>()
         fun walk(view: View) {
             if (!view.isShown) return
             if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
-        walk(activity.window.decorView)
+        walk(root)
         return texts
     }
 

@@ -40,7 +40,8 @@ class ExampleApplication : Application(), FolderApplicationProvider, Configurati
         ).build()
     }
 
-    override fun getWorkManagerConfiguration() = Configuration.Builder().build()
+    override fun getWorkManagerConfiguration() =
+        Configuration.Builder().setDefaultProcessName(packageName).build()
 
     /** The host's folder icon: the first tap prepares the folder with init(), later taps open it. */
     fun openFolder() {
