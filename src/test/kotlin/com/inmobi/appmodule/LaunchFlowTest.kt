@@ -74,6 +74,17 @@ class LaunchFlowTest {
     }
 
     @Test
+    fun `the discover type keeps at most one of the stub and recommendation sections`() {
+        val apis = TestHost(discover = DiscoverSection(DiscoverUiType.TYPE_RECOMMENDED_APP_CARD, 3)).build().core.apis
+        assertEquals(3, apis.getRecommendationSection()!!.minAppsThreshold)
+        assertNull(apis.getStubSection())
+        assertNull(apis.getEnrichSection())
+        TestHost(discover = DiscoverSection(DiscoverUiType.TYPE_NONE, 3)).build()
+        assertNull(apis.getRecommendationSection())
+        assertNull(apis.getStubSection())
+    }
+
+    @Test
     fun `init opens the intro with the splash on, else the folder on its loading screen`() {
         TestHost(splash = true).build().apply {
             sdk.init()
