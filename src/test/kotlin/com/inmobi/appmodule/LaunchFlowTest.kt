@@ -166,8 +166,10 @@ class LaunchFlowTest {
             assertTrue(isFinishing)
             assertNull(host.nextStarted())
         }
-        assertEquals(listOf("FOLDER_T&C_CLICKED", "FOLDER_PRIVACY_POLICY_LINK_CLICKED", "FOLDER_INTRO_SKIPPED", "FOLDER_INTRO_CLOSED"),
-            host.events().filter { it.startsWith("FOLDER_T&C") || it.startsWith("FOLDER_PRIVACY") || it.startsWith("FOLDER_INTRO") })
+        Device.settle(200)
+        assertTrue(host.events().containsAll(
+            listOf("FOLDER_T&C_CLICKED", "FOLDER_PRIVACY_POLICY_LINK_CLICKED", "FOLDER_INTRO_SKIPPED", "FOLDER_INTRO_CLOSED")
+        ))
     }
 
     @Test

@@ -138,6 +138,9 @@ class AllAppsActivity: AppCompatActivity(), OnAppCheckedChange {
                         viewModel.makeListOfPackages(filteredList, NUM_ROWS)
 
                     }
+                    // The pages read their apps from the view model, so it gets the new list too.
+                    viewModel.getFilteredApsListForAdapter().clear()
+                    viewModel.getFilteredApsListForAdapter().addAll(listFilter)
                     // A new adapter and mediator are attached on every change so the dot indicator
                     // matches the new page count.
                     adapter = AllAppsFragmentAdapter(this@AllAppsActivity, listFilter)

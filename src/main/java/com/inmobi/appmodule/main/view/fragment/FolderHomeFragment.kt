@@ -187,7 +187,6 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
                     override fun onAnimationEnd(animation: Animator?) {
                         binding.apply {
                             rootView.visibility = View.VISIBLE
-                            hideOverlayContent()
                             showSettingTooltip()
                         }
                     }
