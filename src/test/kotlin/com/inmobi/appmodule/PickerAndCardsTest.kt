@@ -28,9 +28,6 @@ import com.inmobi.coremodule.model.App
 import com.inmobi.coremodule.model.AppType
 import com.inmobi.coremodule.packages.AppSelectedStatus
 import com.inmobi.coremodule.packages.CorePackages
-import com.inmobi.coremodule.remoteconfig.RemoteConfig
-import com.inmobi.coremodule.server.Catalogue
-import com.inmobi.coremodule.server.CatalogueServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -328,7 +325,7 @@ class PickerAndCardsTest {
             state: Boolean = false, enrich: Boolean? = true, container: Boolean = false,
             stub: Boolean? = null, stubShown: Boolean = false
         ): Boolean {
-            remoteConfig(host, "FOLDER_ENRICH_EDUCATION_SETUP", """{"FOLDER_EDUCATION_ENRICH_SETUP_CONDITION":"$condition",""" +
+            host.overrideConfig("FOLDER_ENRICH_EDUCATION_SETUP", """{"FOLDER_EDUCATION_ENRICH_SETUP_CONDITION":"$condition",""" +
                 """"FOLDER_EDUCATION_OPEN_INTERVAL":3,"FOLDER_EDUCATION_ENRICH_STATE":$state}""")
             prefs.saveInt("FOLDER_APP_OPENS", opens)
             prefs.saveBoolean("FOLDER_ENRICH_SETUP_DONE_EVER", doneEver)
@@ -406,13 +403,4 @@ class PickerAndCardsTest {
     }
 
     private fun checkbox(activity: Activity, name: String): CheckBox = tile(activity.window.decorView, name).findViewById(R.id.checkbox)
-
-    /** Serves [key] = [value] from the catalogue server, as a download of other remote config would. */
-    private fun remoteConfig(host: TestHost, key: String, value: Any) {
-        val server = RemoteConfig::class.java.getDeclaredField("server").apply { isAccessible = true }
-            .get(host.core.remoteConfig) as CatalogueServer
-        val catalogue = server.catalogue()
-        CatalogueServer::class.java.getDeclaredField("loaded").apply { isAccessible = true }
-            .set(server, Catalogue(catalogue.categories, catalogue.recommendedApps, catalogue.remoteConfig + (key to value)))
-    }
 }

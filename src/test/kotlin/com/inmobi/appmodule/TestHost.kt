@@ -50,7 +50,9 @@ class TestHost(
             .apply { isAccessible = true }.set(null, null)
     }
     val core: CoreModuleSDK get() = CoreModuleSDK.build(app)
-    val enrichFragment = EnrichFragment()
+    /** The enrich fragment last handed to a folder (a new one per folder, as a host does). */
+    var enrichFragment = EnrichFragment()
+        private set
     val defaultAppClicks = ArrayList<String>()
     lateinit var sdk: FoldersSDK
 
@@ -75,10 +77,22 @@ class TestHost(
 
     fun events(): List<String> = core.analytics.events.map { it.first }
 
+    /**
+     * Serves another remote-config value until the next config download (each folder open
+     * downloads), as the example catalogue can't be changed from a test.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun overrideConfig(key: String, value: Any) {
+        val server = core.remoteConfig.javaClass.getDeclaredField("server").apply { isAccessible = true }
+            .get(core.remoteConfig)
+        val catalogue = server.javaClass.getMethod("catalogue").invoke(server)
+        (catalogue.javaClass.getMethod("getRemoteConfig").invoke(catalogue) as MutableMap<String, Any>)[key] = value
+    }
+
     override fun getEnvironment() = Environment.STAGING
     override fun getDisableHeartBeatEvents() = !heartbeats
     override fun getEnrichFragmentProvider() =
-        FolderApplicationProvider.EnrichFragmentProvider { enrichFragment }
+        FolderApplicationProvider.EnrichFragmentProvider { EnrichFragment().also { enrichFragment = it } }
     override fun getFolderCategory() = FolderCategory.SHOPPING
     override fun getRemoteConfigType() = RemoteConfigType.DEFAULT
     override fun getDefaultAppsProvider() =

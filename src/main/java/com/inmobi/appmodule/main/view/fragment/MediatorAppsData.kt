@@ -19,9 +19,10 @@ internal suspend fun observeMediatorWork(fragment: FolderHomeFragment, pair: Pai
     val tempList = newStubList?.minus(viewModel.oldStubsList)
     tempList?.let { newStubList?.removeAll(it) }
     viewModel.boolFirst = false
+    // Taken before the list is cleared, so the recommendation on show is kept.
+    val app = getRecommendedAppAndRemoveDiscover()
     installedApps.clear()
 
-    val app = getRecommendedAppAndRemoveDiscover()
     pair.first?.forEach {
         if (doesPackageExistOnDevice(requireActivity(), it.packageName, requireActivity())) {
             it.appName = context?.let { cxt -> getApplicationLabel(cxt, it.packageName) }.toString()
