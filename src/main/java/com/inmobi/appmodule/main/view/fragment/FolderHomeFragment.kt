@@ -67,6 +67,7 @@ import com.inmobi.utilmodule.functions.showShortToast
 import com.inmobi.utilmodule.functions.uninstallApp
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -98,6 +99,7 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
 
     private var showAnimator: AnimatorSet? = null
     private var removeAnimator: AnimatorSet? = null
+    private var mediatorJob: Job? = null
 
     companion object {
         const val TAG = "FolderHomeFragment"
@@ -715,7 +717,10 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
 
     private fun observeMediatorAppsData() =
         viewModel.pairMediatorLiveData.observe(viewLifecycleOwner) {
-            lifecycleScope.launchWhenStarted { observeMediatorWork(this@FolderHomeFragment, it) }
+            // Only the newest pair is applied: an older one resuming after its IO step last would
+            // put stale apps or stubs back on the page.
+            mediatorJob?.cancel()
+            mediatorJob = lifecycleScope.launchWhenStarted { observeMediatorWork(this@FolderHomeFragment, it) }
         }
 
     internal fun setupInstalledAppsViewPager(isNewStubAdded: Boolean = false) {
