@@ -2,7 +2,7 @@
 package com.inmobi.coremodule.deeplink
 
 import android.content.Context
-import android.content.pm.PackageManager
+import com.inmobi.utilmodule.functions.getMetaData
 
 /**
  * Links read "swish://<host><path>", where host is the application meta-data
@@ -10,10 +10,7 @@ import android.content.pm.PackageManager
  */
 class DeepLinks(private val context: Context) {
 
-    private val host: String by lazy {
-        context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-            .metaData?.getString("com.swish.folder.FOLDER_DEEPLINK_HOST").orEmpty()
-    }
+    private val host: String by lazy { getMetaData(context, "com.swish.folder.FOLDER_DEEPLINK_HOST") }
 
     val appRecommendationDeeplink: String
         get() = link(DeepLinkPath.APP_RECOMMENDATION)

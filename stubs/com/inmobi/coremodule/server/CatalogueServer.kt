@@ -2,7 +2,7 @@
 package com.inmobi.coremodule.server
 
 import android.content.Context
-import android.content.pm.PackageManager
+import com.inmobi.utilmodule.functions.getMetaData
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -32,9 +32,7 @@ internal class CatalogueServer(private val context: Context) {
     fun reload(): Catalogue = load().also { loaded = it }
 
     private fun load(): Catalogue {
-        val name = context.packageManager
-            .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-            .metaData?.getString(CATALOGUE_KEY) ?: return Catalogue(emptyMap(), emptyList(), emptyMap())
+        val name = getMetaData(context, CATALOGUE_KEY).ifEmpty { return Catalogue(emptyMap(), emptyList(), emptyMap()) }
         val json = JSONObject(context.assets.open(name).bufferedReader().use { it.readText() })
         return Catalogue(
             categories = json.optJSONObject("categories")?.toMap { getString(it) }.orEmpty(),
