@@ -4,14 +4,14 @@ package com.inmobi.coremodule.packages
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.inmobi.utilmodule.helper.RefreshableLiveData
 
 /**
  * Installed apps come from PackageManager (packages with a MAIN/LAUNCHER activity, named by their
  * label). The folder status of each package the user or the folder decided on is kept in a
- * SharedPreferences file as a Gson JSON list.
+ * SharedPreferences file as a Gson JSON list; each change reloads the LiveData that read it.
  */
 class Packages(private val context: Context) {
 
@@ -25,6 +25,7 @@ class Packages(private val context: Context) {
     private val prefs = context.getSharedPreferences("folder_core_packages", Context.MODE_PRIVATE)
     private val gson = Gson()
     private val lock = Any()
+    private val source = RefreshableLiveData.Source()
 
     /** Every launchable installed app, with its stored status (NOT_DECIDED when none). */
     fun getInstalledApps(): List<CorePackages> {
@@ -46,11 +47,7 @@ class Packages(private val context: Context) {
     }
 
     /** The same list as [getInstalledApps], loaded on a background thread. */
-    fun getInstalledAppsFromDB(): LiveData<List<CorePackages>> {
-        val data = MutableLiveData<List<CorePackages>>()
-        Thread { data.postValue(getInstalledApps()) }.start()
-        return data
-    }
+    fun getInstalledAppsFromDB(): LiveData<List<CorePackages>> = RefreshableLiveData { getInstalledApps() }
 
     fun getSelectedApps(): List<CorePackages> =
         getSelectedAppsFromCloud().filter { it.isSelected == AppSelectedStatus.SELECTED }
@@ -67,6 +64,7 @@ class Packages(private val context: Context) {
             stored[pkg.packageName] = Stored(pkg.packageName, pkg.appName, pkg.isSelected, pkg.isOpened)
             write(stored)
         }
+        source.changed()
     }
 
     /** Stores each package as SELECTED; nulls are skipped. */
@@ -78,9 +76,11 @@ class Packages(private val context: Context) {
             }
             write(stored)
         }
+        source.changed()
     }
 
     private fun readStored(): LinkedHashMap<String, Stored> = synchronized(lock) {
+        source.read()
         val json = prefs.getString(KEY, null) ?: return LinkedHashMap()
         val list: List<Stored> = gson.fromJson(json, object : TypeToken<List<Stored>>() {}.type)
         list.associateByTo(LinkedHashMap()) { it.packageName }

@@ -4,15 +4,18 @@ package com.inmobi.coremodule.stub
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.inmobi.utilmodule.helper.RefreshableLiveData
 
-/** The stubs, in the order they were added, as a Gson JSON list. */
+/** The stubs, in the order they were added, as a Gson JSON list; each change reloads the LiveData that read them. */
 class Stubs(context: Context) {
 
     private val prefs = context.getSharedPreferences("folder_core_stubs", Context.MODE_PRIVATE)
     private val gson = Gson()
     private val lock = Any()
+    private val source = RefreshableLiveData.Source()
 
     fun getStubs(): List<StubEntity> = synchronized(lock) {
+        source.read()
         val json = prefs.getString(KEY, null) ?: return emptyList()
         gson.fromJson(json, object : TypeToken<List<StubEntity>>() {}.type)
     }
@@ -31,6 +34,7 @@ class Stubs(context: Context) {
         synchronized(lock) {
             prefs.edit().putString(KEY, gson.toJson(change(getStubs()))).apply()
         }
+        source.changed()
     }
 
     private companion object {

@@ -24,6 +24,7 @@ import com.inmobi.appmodule.main.viewmodel.MainViewModel
 import com.inmobi.appmodule.recommendation.HomeRecommendationFragment
 import com.inmobi.contracts.DiscoverUiType
 import com.inmobi.contracts.FolderApplicationProvider.DefaultApp
+import com.inmobi.contracts.SingleRecommendedAppConfig
 import com.inmobi.coremodule.model.App
 import com.inmobi.coremodule.model.AppType
 import com.inmobi.coremodule.packages.AppSelectedStatus
@@ -173,28 +174,30 @@ class PickerAndCardsTest {
     @Test
     fun `an app added from the discover card joins the folder as a stub, then as an installed app once installed`() {
         TestHost.install(8)
-        val host = TestHost(discover = DiscoverSection(DiscoverUiType.TYPE_STUB_CARD, 10)).onboarded().build()
+        // As the example host, with the single recommended app (Style Street) in the folder.
+        val host = TestHost(discover = DiscoverSection(DiscoverUiType.TYPE_STUB_CARD, 10), recommendedApp = true,
+            singleAppConfig = SingleRecommendedAppConfig("Fashion", false)).onboarded().build()
         select(host, *TestHost.SHOPPING.take(8).toTypedArray())
         val controller = openHome(host)
         val home = homeOf(controller)
-        tile(home.binding.recommendedContainer, "Style Street").performClick()
-        val store = "https://play.google.com/store/apps/details?id=com.example.rec.stylestreet&offer_id=12"
-        assertEquals(store, host.nextStarted()!!.dataString)
+        tile(home.binding.recommendedContainer, "Denim Depot").performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.rec.denimdepot", host.nextStarted()!!.dataString)
 
         returnTo(controller)
         assertEquals(1, home.binding.appViewPager.currentItem)
-        val stub = tile(home.binding.appViewPager, "Style Street")
+        val stub = tile(home.binding.appViewPager, "Denim Depot")
         assertTrue(stub.findViewById<View>(R.id.stub_download_icon).isShown)
 
-        Device.installApp("com.example.rec.stylestreet", "Style Street")
-        returnTo(controller, times = 3) // the first moves the stub, the next ones show it
+        Device.installApp("com.example.rec.denimdepot", "Denim Depot")
+        returnTo(controller)
         assertTrue(host.core.stubs.getStubs().isEmpty())
+        assertEquals(1, home.installedApps.count { it.appName == "Denim Depot" })
         home.binding.appViewPager.currentItem = 0
         Device.settle(300)
-        val installed = tile(home.binding.appViewPager, "Style Street")
+        val installed = tile(home.binding.appViewPager, "Denim Depot")
         assertFalse(installed.findViewById<View>(R.id.stub_download_icon).isShown)
         installed.performClick()
-        assertEquals("com.example.rec.stylestreet", host.nextStarted()!!.component!!.packageName)
+        assertEquals("com.example.rec.denimdepot", host.nextStarted()!!.component!!.packageName)
     }
 
     @Test
@@ -370,12 +373,11 @@ class PickerAndCardsTest {
         return TestHost.start(intent).also { Device.settle(1500) }
     }
 
-    /**
-     * Comes back to the folder, which refreshes on resume. More than once: one refresh can apply
-     * a stale pair of apps and stubs last (see the report).
-     */
-    private fun returnTo(controller: ActivityController<Activity>, times: Int = 2) =
-        repeat(times) { controller.pause().resume(); Device.settle(1000) }
+    /** Comes back to the folder once. */
+    private fun returnTo(controller: ActivityController<Activity>) {
+        controller.pause().resume()
+        Device.settle(1000)
+    }
 
     private fun homeOf(controller: ActivityController<Activity>) = TestHost.destination(controller.get()) as FolderHomeFragment
 

@@ -448,8 +448,6 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
         when (app.appType) {
             AppType.INSTALLED -> {
                 coreModuleSDK.packages.updatePackage(toAppPackage(app))
-                // Reloads the selection so the folder's page drops the app.
-                refreshApps()
             }
 
             AppType.STUB -> {
@@ -458,7 +456,6 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
                 // other app types only get the in-memory flag change.
                 CoroutineScope(Dispatchers.IO).launch {
                     coreModuleSDK.stubs.removeStub(app.packageName)
-                    _stubApps.refresh()
                 }
             }
             else -> {
