@@ -149,6 +149,7 @@ class FolderHomeTest {
         select(host, 1)
         host.core.stubs.addStub(stub("com.example.rec.stylestreet", "Style Street", STORE, WEB))
         host.core.stubs.addStub(stub("com.example.rec.webonly", "Web Only", "", "https://webonly.example.com"))
+        host.core.stubs.addStub(stub("com.example.rec.zestzone", "Zest Zone", STORE, ""))
         openLoaded(host)
 
         for ((row, link) in listOf("Install Style Street" to STORE, "Visit the Style Street website" to WEB)) {
@@ -168,6 +169,12 @@ class FolderHomeTest {
         assertFalse(badge("Style Street").sameAs(webLink))
         tile("Web Only").performClick()
         assertEquals("https://webonly.example.com", host.nextStarted()!!.dataString)
+
+        // Without Style Street, Zest Zone moves into the cell that wore Web Only's link badge.
+        tile("Style Street").performLongClick()
+        clickText(shadowOf(host.app).latestPopupWindow.contentView, "Remove")
+        repeat(20) { if (shownText(activity.window.decorView, "Style Street") != null) Device.settle(100) }
+        assertFalse(badge("Zest Zone").sameAs(webLink))
     }
 
     @Test
@@ -369,9 +376,15 @@ class FolderHomeTest {
         val host = TestHost().onboarded().build()
         host.core.preferences.saveLong("FOLDER_APP_OPENS_FOR_POPUP", 100) // keeps the widget popup away
         val widget = Intent(host.app, FolderHomeActivity::class.java).putExtra("fromWidget", true)
-        val opens = listOf(null, null, widget, widget).map { intent ->
+        val opens = listOf(
+            { open(host, settle = 0) },
+            { open(host, settle = 0) },
+            // Home, then a widget tap into the folder still running.
+            { shown!!.pause().stop().restart().newIntent(widget).resume() },
+            { open(host, widget, settle = 0) }
+        ).map { step ->
             val before = host.events().size
-            open(host, intent, settle = 0)
+            step()
             host.events().drop(before).filter { it.startsWith("FOLDER_OPEN") || it.endsWith("FIRST_LAUNCH") }
         }
         assertEquals(listOf(

@@ -151,7 +151,8 @@ class LaunchFlowTest {
         val host = TestHost(splash = true).build()
         host.sdk.init()
         val launch = host.nextStarted()!!
-        TestHost.start(launch).get().apply {
+        val skipped = TestHost.start(launch)
+        skipped.get().apply {
             Device.settle(500)
             tapLink(findViewById(R.id.tnc), getString(R.string.terms_of_service_reference_value))
             assertEquals(TestHost.TERMS, host.nextStarted()!!.dataString)
@@ -161,12 +162,18 @@ class LaunchFlowTest {
             assertTrue(isFinishing)
             assertEquals(FolderHomeActivity::class.java.name, host.nextStarted()!!.component!!.className)
         }
-        TestHost.start(launch).get().apply {
+        skipped.pause().stop().destroy()
+        // Closed on its last page, before the exit that the end of the pages schedules.
+        val closed = TestHost.start(launch)
+        closed.get().apply {
+            val pager = findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
+            repeat(60) { if (pager.currentItem < 2) Device.settle(250) }
             findViewById<android.view.View>(R.id.close).performClick()
             assertTrue(isFinishing)
-            assertNull(host.nextStarted())
         }
-        Device.settle(200)
+        closed.pause().stop().destroy()
+        Device.settle(3000)
+        assertNull(host.nextStarted())
         assertTrue(host.events().containsAll(
             listOf("FOLDER_T&C_CLICKED", "FOLDER_PRIVACY_POLICY_LINK_CLICKED", "FOLDER_INTRO_SKIPPED", "FOLDER_INTRO_CLOSED")
         ))

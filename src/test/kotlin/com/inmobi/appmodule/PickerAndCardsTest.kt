@@ -1,8 +1,10 @@
 package com.inmobi.appmodule
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -38,9 +40,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 
 /** The app picker (job 8), the discover card (11), the recommendations card (12) and enrich (14). */
 @RunWith(RobolectricTestRunner::class)
@@ -153,9 +157,18 @@ class PickerAndCardsTest {
     }
 
     @Test
-    fun `the app-recommendation deep link opens the discover card on its category`() {
+    fun `the app-recommendation deep link opens the discover card on its category, also one the user hid`() {
         val host = TestHost(discover = DiscoverSection(DiscoverUiType.TYPE_STUB_CARD, 5)).onboarded().build()
         val link = { category: String -> Uri.parse("swish://examplehost/apprecommendation?category=$category") }
+        val hide = { home: FolderHomeFragment ->
+            home.binding.switchStub.performClick()
+            Device.settle(300)
+            assertFalse(home.binding.recommendedContainer.isShown)
+        }
+        val first = openHome(host)
+        hide(homeOf(first))
+        first.pause().stop().destroy()
+
         Robolectric.buildActivity(DeepLinkHandleActivity::class.java, Intent(Intent.ACTION_VIEW, link("Grocery"))).setup()
         val controller = host.startNext()
         Device.settle(1500)
@@ -165,10 +178,18 @@ class PickerAndCardsTest {
         assertEquals("Grocery", card.currentPageCategory)
         assertTrue(Device.visibleTextsOf(card.requireView()).containsAll(listOf("Fresh Basket", "Pantry Pal")))
 
+        hide(home)
         controller.newIntent(Intent(host.app, FolderHomeActivity::class.java).setData(link("Electronics")))
         Device.settle(500)
+        assertTrue(home.binding.recommendedContainer.isShown)
         assertEquals("Electronics", card.currentPageCategory)
         assertTrue(Device.visibleTextsOf(card.requireView()).contains("Circuit Corner"))
+
+        // Network back shows the stub section, so the card shown stays shown.
+        val connectivity = host.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        Device.settle(500)
+        assertTrue(home.binding.recommendedContainer.isShown)
     }
 
     @Test

@@ -156,6 +156,8 @@ class FolderHomePagerAdapter(
                             R.drawable.ic_web_url_link
                         )
                     )
+                } else {
+                    binding.stubDownloadIcon.setImageResource(R.drawable.folder_ic_download_black)
                 }
                 binding.stubDownloadIcon.visibility = View.VISIBLE
                 binding.appOverlay.visibility = View.GONE

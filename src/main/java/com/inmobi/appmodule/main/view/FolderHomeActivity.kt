@@ -233,8 +233,9 @@ class FolderHomeActivity : AppCompatActivity(), ScreenChangeListener {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // The activity is reused here, so fromInit is reset from the new intent. setIntent is not
-        // called, so intent elsewhere still returns the launching intent.
+        // The activity is reused here, so fromInit is reset from the new intent, and setIntent
+        // makes intent elsewhere (the open event) return it.
+        setIntent(intent)
         fromInit = intent?.extras?.getBoolean(FLAG_FOLDER_FROM_INIT) ?: false
         logToFirebase("Folder home onNewIntent() : fromInit=$fromInit")
         if (!fromInit) viewModel.launchFolderLoading.postValue(false)

@@ -1018,7 +1018,7 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
                         viewModel.canShowStubCard(threshold)
                     }
                 }
-            if (canShowStubCard) {
+            if (canShowStubCard || isDeepLink) {
                 // Enrich hides the stub unless the call comes from a deep link.
                 if (!isDeepLink && binding.switchEnrich.isChecked) {
                     removeStubUI(showWithAnim)
@@ -1031,8 +1031,8 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
                 }
                 inflateOrUpdateAppRecWithCategory(viewModel.appRecDeeplinkCategory)
                 // On first use (BOTTOM_STUB_OPENED_ONCE still false), the stub opens after
-                // APP_REC_INITIAL_DELAY. Otherwise onStubClicked flips the current selection.
-                onStubClicked(!viewModel.getBooleanPref("BOTTOM_STUB_OPENED_ONCE")) //if openedOnce=false ie first usage
+                // APP_REC_INITIAL_DELAY. Otherwise a stub that is not shown yet opens now.
+                if (!binding.switchStub.isSelected) onStubClicked(!viewModel.getBooleanPref("BOTTOM_STUB_OPENED_ONCE")) //if openedOnce=false ie first usage
             } else {
                 removeStubUI(showWithAnim)
             }

@@ -24,7 +24,6 @@ import com.inmobi.uiutilmodule.helper.DepthPageTransformer
 import com.inmobi.utilmodule.functions.e
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -214,7 +213,7 @@ class FolderFTUXActivity : AppCompatActivity() {
                     binding.viewPager.setCurrentItem(++page, true)
                     when (page) {
                         pageCount -> {
-                            MainScope().launch {
+                            lifecycleScope.launch {
                                 delay(2500)
                                 finishAndStartActivity()
                             }
