@@ -2,7 +2,5 @@
 package com.inmobi.contracts
 
 enum class FolderCategory {
-    SHOPPING,
-    GAMES,
-    NEWS
+    SHOPPING
 }

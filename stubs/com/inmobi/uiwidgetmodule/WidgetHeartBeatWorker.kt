@@ -11,7 +11,6 @@ class WidgetHeartBeatWorker(context: Context, params: WorkerParameters) : Worker
         val preferences = applicationContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
         preferences.edit()
             .putInt(KEY_COUNT, preferences.getInt(KEY_COUNT, 0) + 1)
-            .putLong(KEY_LAST_TIME, System.currentTimeMillis())
             .apply()
         return Result.success()
     }
@@ -19,6 +18,5 @@ class WidgetHeartBeatWorker(context: Context, params: WorkerParameters) : Worker
     companion object {
         const val PREFERENCES = "widget_heartbeat"
         const val KEY_COUNT = "heartbeat_count"
-        const val KEY_LAST_TIME = "last_heartbeat_time"
     }
 }

@@ -2,15 +2,13 @@
 package com.inmobi.coremodule.analytics
 
 /**
- * Nothing is uploaded: events, user attributes and ended sessions are kept so they can be read
- * back. Thread-safe, since the folder tracks from the main thread and from IO.
+ * Nothing is uploaded: events and user attributes are kept so they can be read back. Thread-safe, since the folder tracks from the main thread and from IO.
  */
 class Analytics {
 
     private val lock = Any()
     private val eventLog = ArrayList<Pair<String, Map<String, String>>>()
     private val attributes = LinkedHashMap<String, Any>()
-    private var sessionsEnded = 0
 
     /** Every tracked event with a copy of its params, oldest first. */
     val events: List<Pair<String, Map<String, String>>>
@@ -19,9 +17,6 @@ class Analytics {
     /** The user attributes, as merged by every call so far. */
     val userAttributes: Map<String, Any>
         get() = synchronized(lock) { LinkedHashMap(attributes) }
-
-    val endedSessions: Int
-        get() = synchronized(lock) { sessionsEnded }
 
     fun trackEvents(event: String, params: Map<String, String> = emptyMap()) {
         synchronized(lock) { eventLog.add(event to HashMap(params)) }
@@ -43,6 +38,5 @@ class Analytics {
     }
 
     fun endEventSyncSession() {
-        synchronized(lock) { sessionsEnded++ }
     }
 }

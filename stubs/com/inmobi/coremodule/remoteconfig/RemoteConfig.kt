@@ -7,12 +7,6 @@ import com.inmobi.coremodule.server.CatalogueServer
 
 class RemoteConfig internal constructor(private val server: CatalogueServer) {
 
-    /** What the last [downloadAllConfigs] asked for. */
-    var downloadedConfigType: RemoteConfigType? = null
-        private set
-    var downloadedPublisherId: String? = null
-        private set
-
     /** A hash of the effective values; it changes when a download brings other values. */
     val hash: Int
         get() = values().toSortedMap().toString().hashCode()
@@ -32,8 +26,6 @@ class RemoteConfig internal constructor(private val server: CatalogueServer) {
         }
 
     fun downloadAllConfigs(context: Context, type: RemoteConfigType, publisherId: String) {
-        downloadedConfigType = type
-        downloadedPublisherId = publisherId
         server.reload()
     }
 

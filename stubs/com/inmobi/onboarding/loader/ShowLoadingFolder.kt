@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 open class ShowLoadingFolder : Fragment() {
 
     /** The views of the loading screen, built in code. */
-    class Binding(val root: LinearLayout, val title: TextView, val loaderView: ProgressBar)
+    class Binding(val title: TextView, val loaderView: ProgressBar)
 
     protected lateinit var binding: Binding
 
@@ -31,7 +31,7 @@ open class ShowLoadingFolder : Fragment() {
             addView(title)
             addView(loaderView)
         }
-        binding = Binding(root, title, loaderView)
+        binding = Binding(title, loaderView)
         return root
     }
 }
