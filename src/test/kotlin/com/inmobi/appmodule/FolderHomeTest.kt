@@ -27,6 +27,7 @@ import com.inmobi.coremodule.model.AppType
 import com.inmobi.coremodule.packages.AppSelectedStatus
 import com.inmobi.coremodule.packages.AppStatus
 import com.inmobi.coremodule.packages.CorePackages
+import com.inmobi.coremodule.recommendation.CoreRecommendedApps
 import com.inmobi.coremodule.stub.StubEntity
 import com.inmobi.coreutils.Constants
 import com.inmobi.onboarding.widget.SetupDeepLinkActivity
@@ -210,8 +211,16 @@ class FolderHomeTest {
         // a new genre starts at its top priority, goes down and wraps
         assertEquals(listOf("Fresh Basket@8", "Pantry Pal@5", "Green Grocer@2", "Fresh Basket@8"),
             picks(SingleRecommendedAppConfig("Grocery", false), 4))
-        // paid only: the apps with an offer_id, ranked by it
+        // paid only: the apps with an offer_id, ranked by it; one that is not a number ranks as 0
         assertEquals(listOf("Fresh Basket@7", "Fresh Basket@7"), picks(SingleRecommendedAppConfig("Grocery", true), 2))
+        val catalogue = home.viewModel.recommendedAppsList
+        val at = catalogue.indexOfFirst { it.appName == "Fresh Basket" }
+        val paid = catalogue[at]
+        catalogue[at] = with(paid) {
+            CoreRecommendedApps(packageName, appName, genre, uri.replace("offer_id=7", "offer_id=spring-sale"), priority, logo, webUrl)
+        }
+        assertEquals(listOf("Fresh Basket@0"), picks(null, 1))
+        catalogue[at] = paid
         // the paid app installed: falls back to the unpaid ones, below the last priority
         Device.installApp("com.example.rec.freshbasket", "Fresh Basket")
         assertEquals(listOf("Pantry Pal@5"), picks(null, 1))
@@ -241,11 +250,17 @@ class FolderHomeTest {
         open(host)
         val second = shadowOf(host.app).latestPopupWindow
         assertTrue(second.isShowing)
+        var otherWork = false
+        activity.window.decorView.postDelayed({ otherWork = true }, 100) // the window's own work
         val now = SystemClock.uptimeMillis()
         second.contentView.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_OUTSIDE, 5f, 900f, 0))
         Device.settle(200)
         assertFalse(second.isShowing)
         assertTrue(host.events().contains("FOLDER_SETTING_ENHANCE_TOOLTIP_DISMISSED"))
+        assertTrue(otherWork)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15)) // the touch ended the timeout
+        Device.settle(200)
+        assertEquals(1, host.events().count { it == "FOLDER_SETTINGS_ENHANCE_TOOLTIP_AUTODISMISSED" })
 
         host.core.preferences.saveInt("FOLDER_SETTING_TOOLTIP_VISIBILITY", -1)
         val home = open(host)!!
@@ -351,6 +366,8 @@ class FolderHomeTest {
         repeat(30) { if (Device.visibleTextsOf(home.binding.appViewPager) != apps) Device.settle(100) }
         assertEquals(apps, Device.visibleTextsOf(home.binding.appViewPager))
         assertEquals(true, viewModel.networkRefresh.value)
+        shown!!.pause().stop().destroy()
+        assertTrue(shadowOf(host.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).networkCallbacks.isEmpty())
     }
 
     @Test

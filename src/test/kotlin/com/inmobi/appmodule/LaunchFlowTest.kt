@@ -163,7 +163,8 @@ class LaunchFlowTest {
             assertEquals(FolderHomeActivity::class.java.name, host.nextStarted()!!.component!!.className)
         }
         skipped.pause().stop().destroy()
-        // Closed on its last page, before the exit that the end of the pages schedules.
+        // Closed on its last page, during the wait before the exit that the end of the pages
+        // schedules, and before Android has destroyed the closed screen.
         val closed = TestHost.start(launch)
         closed.get().apply {
             val pager = findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
@@ -171,9 +172,9 @@ class LaunchFlowTest {
             findViewById<android.view.View>(R.id.close).performClick()
             assertTrue(isFinishing)
         }
-        closed.pause().stop().destroy()
         Device.settle(3000)
         assertNull(host.nextStarted())
+        closed.pause().stop().destroy()
         assertTrue(host.events().containsAll(
             listOf("FOLDER_T&C_CLICKED", "FOLDER_PRIVACY_POLICY_LINK_CLICKED", "FOLDER_INTRO_SKIPPED", "FOLDER_INTRO_CLOSED")
         ))

@@ -85,14 +85,16 @@ class PickerAndCardsTest {
 
         tile(picker.window.decorView, "Quick Mart").performClick()
         tile(picker.window.decorView, "Fashion Hub").performClick()
+        checkbox(picker, "Gadget Zone").performClick() // the box itself, not its tile
         assertTrue(checkbox(picker, "Quick Mart").isChecked)
         assertFalse(checkbox(picker, "Fashion Hub").isChecked)
+        assertTrue(checkbox(picker, "Gadget Zone").isChecked)
         picker.binding.iconDone.performClick()
         repeat(30) { if (!picker.isFinishing) Device.settle(100) }
         assertTrue(picker.isFinishing)
-        assertEquals(setOf("Book Barn", "Quick Mart"), host.core.packages.getSelectedApps().map { it.appName }.toSet())
+        assertEquals(setOf("Book Barn", "Gadget Zone", "Quick Mart"), host.core.packages.getSelectedApps().map { it.appName }.toSet())
         returnTo(home)
-        assertEquals(listOf("Book Barn", "Quick Mart"), homeApps(home.get()))
+        assertEquals(listOf("Book Barn", "Gadget Zone", "Quick Mart"), homeApps(home.get()))
     }
 
     @Test

@@ -76,9 +76,9 @@ class SettingTooltipPopupView(
 
         setTouchInterceptor { _, event ->
             d(this@SettingTooltipPopupView, "setting-tooltip cancelling auto-runnables")
-            // Any touch, inside or outside, clears every pending callback and message on the
-            // anchor's handler, not only this tooltip's.
-            anchorView.handler.removeCallbacksAndMessages(null)
+            // Any touch, inside or outside, clears the pending callbacks posted with this tooltip
+            // as their token (its auto-dismissal), and nothing once the anchor is detached.
+            anchorView.handler?.removeCallbacksAndMessages(this@SettingTooltipPopupView)
             if (event.action == MotionEvent.ACTION_OUTSIDE) {
                 // Check if this click was on the anchor view
                 val anchorViewRect = Rect()

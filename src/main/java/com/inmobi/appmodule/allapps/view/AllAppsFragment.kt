@@ -123,6 +123,9 @@ class AllAppsFragment : Fragment() {
 
             d(liviBinding, appInfo.appName + "," + appInfo.isSelected+","+liviBinding.checkbox.isChecked+","+pagePosition)
             liviBinding.checkbox.setOnClickListener {
+                // A tap on the box has toggled it already; undo that so the toggle below is the
+                // only one.
+                liviBinding.checkbox.isChecked = !liviBinding.checkbox.isChecked
                 setAppSelectedStatus(liviBinding, appInfo,i)
             }
 

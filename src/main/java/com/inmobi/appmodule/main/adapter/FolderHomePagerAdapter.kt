@@ -142,6 +142,7 @@ class FolderHomePagerAdapter(
                 binding.appIcon.visibility = View.GONE
                 binding.appDownloadIcon.visibility = View.GONE
                 binding.stubDownloadIcon.visibility = View.GONE
+                binding.appOverlay.visibility = View.GONE
                 binding.indicator.visibility = View.GONE
             }
             app.appType == AppType.STUB -> {

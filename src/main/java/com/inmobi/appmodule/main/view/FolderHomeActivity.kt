@@ -35,6 +35,7 @@ class FolderHomeActivity : AppCompatActivity(), ScreenChangeListener {
     private lateinit var binding: FActivityFolderHomeBinding
     private var fromInit = false
     private lateinit var navHostFragment: NavHostFragment
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     internal val viewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -218,7 +219,7 @@ class FolderHomeActivity : AppCompatActivity(), ScreenChangeListener {
                         }
                     }
                 }
-            })
+            }.also { networkCallback = it })
     }
 
     override fun onBackPressed() {
@@ -302,6 +303,8 @@ class FolderHomeActivity : AppCompatActivity(), ScreenChangeListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The callback registered in onCreate goes with this activity.
+        networkCallback?.let { (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it) }
         logToFirebase("FolderHomeActivity onDestroy()")
     }
 

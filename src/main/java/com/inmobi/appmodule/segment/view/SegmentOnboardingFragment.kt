@@ -235,10 +235,7 @@ class SegmentOnboardingFragment : Fragment() {
                     "ui refreshed with count= ${apps.size} installedApps.size= ${installedApps.size} adapter= ${binding.installedAppsRecyclerview.adapter}"
                 )
                 // Refreshes the rows for the refilled installedApps list.
-                binding.installedAppsRecyclerview.adapter?.notifyItemRangeChanged(
-                    0,
-                    installedApps.size
-                )
+                binding.installedAppsRecyclerview.adapter?.notifyDataSetChanged()
                 initOnBoardingAnimation(installedAppCount)
             } else {
                 navigateToHome()

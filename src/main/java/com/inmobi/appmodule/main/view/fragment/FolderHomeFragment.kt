@@ -19,6 +19,7 @@ import android.view.animation.LinearInterpolator
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.HandlerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -843,9 +844,8 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
             if (onlyPaidApps && paidGenreApps.isNotEmpty()) {
                 paidGenreApps.forEach {
                     // This writes over priority on the shared objects in
-                    // viewModel.recommendedAppsList. A missing offer_id gives 0; a non-numeric one
-                    // makes toInt() throw.
-                    it.priority = Uri.parse(it.uri).getQueryParameter("offer_id")?.toInt() ?: 0
+                    // viewModel.recommendedAppsList. A missing or non-numeric offer_id gives 0.
+                    it.priority = Uri.parse(it.uri).getQueryParameter("offer_id")?.toIntOrNull() ?: 0
                 }
                 finalGenreList.addAll(paidGenreApps)
             } else {
@@ -1237,14 +1237,14 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
                                 SettingTooltipPopupView(binding.imgSettingsTop, config, this@FolderHomeFragment)
                         }
                         settingTooltipView!!.show(requireActivity())
-                        settingTooltipView!!.anchorView.postDelayed({
+                        HandlerCompat.postDelayed(settingTooltipView!!.anchorView.handler, {
                             if (settingTooltipView?.isShowing() == true) {
                                 settingTooltipView?.dismiss()
                             } else {
                                 d(this@launch, "setting-tooltip already dismissed()")
                             }
                             lifecycleScope.launch(Dispatchers.IO) { logTooltipDismissed() }
-                        }, 15000)
+                        }, settingTooltipView, 15000)
                         lifecycleScope.launch(Dispatchers.IO) { logTooltipShown() }
                     }
                 } else {

@@ -215,7 +215,8 @@ class FolderFTUXActivity : AppCompatActivity() {
                         pageCount -> {
                             lifecycleScope.launch {
                                 delay(2500)
-                                finishAndStartActivity()
+                                // Skip or close during the wait has already left this screen.
+                                if (!isFinishing) finishAndStartActivity()
                             }
                         }
                         else -> {
