@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.inmobi.appmodule.R
 import com.inmobi.appmodule.databinding.FItemAllAppsIconBinding
 import com.inmobi.coremodule.model.App
@@ -47,12 +46,12 @@ class AppTooltipHelper(
 
             // Inflated without a parent; addContentView below supplies the layout params.
             val binding =
-                DataBindingUtil.inflate<ViewDataBinding>(
+                DataBindingUtil.inflate<FItemAllAppsIconBinding>(
                     LayoutInflater.from(activityNN),
                     R.layout.f_item_all_apps_icon,
                     null,
                     false
-                ) as FItemAllAppsIconBinding
+                )
 
             binding.appIcon.setBorderColor(Color.WHITE)
             binding.appIcon.setBorderWidth(2.getDpToPx())

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.inmobi.appmodule.R
@@ -184,14 +183,12 @@ class AppTooltipMenuView(
             parent: ViewGroup,
             viewType: Int
         ): AppToolTipMenuViewHolder {
-            // The cast assumes this layout generates FPopupRemoveAppsTooltipItemBinding.
-            return DataBindingUtil.inflate<ViewDataBinding>(
+            return DataBindingUtil.inflate<FPopupRemoveAppsTooltipItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.f_popup_remove_apps_tooltip_item,
                 parent,
                 false
             )
-                .let { it as FPopupRemoveAppsTooltipItemBinding }
                 .let { AppToolTipMenuViewHolder(it) }
         }
 

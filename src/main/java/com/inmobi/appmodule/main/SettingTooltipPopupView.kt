@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.inmobi.appmodule.R
 import com.inmobi.appmodule.databinding.FPopupHomeSettingTooltipBinding
 import com.inmobi.coremodule.apis.ConfigTooltipSetting
@@ -56,13 +55,12 @@ class SettingTooltipPopupView(
         isOutsideTouchable = true
         setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         contentView = DataBindingUtil
-            .inflate<ViewDataBinding>(
+            .inflate<FPopupHomeSettingTooltipBinding>(
                 LayoutInflater.from(anchorView.context),
                 R.layout.f_popup_home_setting_tooltip,
                 null,
                 false
             )
-            .let { it as FPopupHomeSettingTooltipBinding }
             .also { initViews(it) }
             .root
     }

@@ -170,16 +170,14 @@ class AllAppsViewModel(application: Application) : AndroidViewModel(application)
                 count = 0
                 // A copy is stored because listTemp is cleared and reused; storing listTemp itself
                 // would let clear() empty the page just added.
-                val listTemp2 = listTemp.clone() as ArrayList<App>
-                packageListShown.add(listTemp2)
+                packageListShown.add(listTemp.clone() as ArrayList<App>)
                 listTemp.clear()
             }
         }
         // Adds the last page when it holds fewer than rows * 4 apps.
         if (count != 0) {
             count = 0
-            val listTemp2 = listTemp.clone() as ArrayList<App>
-            packageListShown.add(listTemp2)
+            packageListShown.add(listTemp.clone() as ArrayList<App>)
             listTemp.clear()
         }
 
