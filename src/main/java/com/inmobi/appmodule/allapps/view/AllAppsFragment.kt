@@ -69,7 +69,7 @@ class AllAppsFragment : Fragment() {
     private fun ui() {
         // There are twenty fixed slots. A page with more than 20 apps throws
         // IndexOutOfBoundsException in the loop below.
-        val liviBindingList = listOf(
+        val appBindingList = listOf(
             binding.app1,
             binding.app2,
             binding.app3,
@@ -94,64 +94,64 @@ class AllAppsFragment : Fragment() {
         // Show apps and roots
         for (i in listApps.indices) {
             val appInfo = listApps[i]
-            val liviBinding = liviBindingList[i]
-            liviBinding.root.visibility = View.VISIBLE
+            val appBinding = appBindingList[i]
+            appBinding.root.visibility = View.VISIBLE
             // Icons are read from <filesDir>/<packageName>.png. If the file is missing or empty,
             // the slot's current icon is left as it is.
             val appIconName = requireView().context.filesDir.toString() + "/" + appInfo.packageName + ".png"
             val appIconFile = File(appIconName)
             if (appIconFile.exists()) {
                 if (appIconFile.length()>0)
-                Glide.with(liviBinding.appIcon.context)
+                Glide.with(appBinding.appIcon.context)
                     .load(appIconFile)
                     .circleCrop()
-                    .into(liviBinding.appIcon);
+                    .into(appBinding.appIcon);
 
             }
 
             // clear old settings
-            with(liviBinding.checkbox) {
+            with(appBinding.checkbox) {
                 // With saving off, the checked state comes only from appInfo and is never restored
                 // by the view itself.
                 isSaveEnabled = false
                 setOnCheckedChangeListener(null)
             }
 
-            liviBinding.checkbox.visibility = View.VISIBLE
+            appBinding.checkbox.visibility = View.VISIBLE
 
-            liviBinding.checkbox.setChecked(appInfo.isSelected == AppSelectedStatus.SELECTED, false)
+            appBinding.checkbox.setChecked(appInfo.isSelected == AppSelectedStatus.SELECTED, false)
 
-            d(liviBinding, appInfo.appName + "," + appInfo.isSelected+","+liviBinding.checkbox.isChecked+","+pagePosition)
-            liviBinding.checkbox.setOnClickListener {
+            d(appBinding, appInfo.appName + "," + appInfo.isSelected+","+appBinding.checkbox.isChecked+","+pagePosition)
+            appBinding.checkbox.setOnClickListener {
                 // A tap on the box has toggled it already; undo that so the toggle below is the
                 // only one.
-                liviBinding.checkbox.isChecked = !liviBinding.checkbox.isChecked
-                setAppSelectedStatus(liviBinding, appInfo,i)
+                appBinding.checkbox.isChecked = !appBinding.checkbox.isChecked
+                setAppSelectedStatus(appBinding, appInfo,i)
             }
 
             // Tapping anywhere on the tile toggles selection, the same as tapping the checkbox.
-            liviBinding.root.setOnClickListener {
-                setAppSelectedStatus(liviBinding, appInfo,i)
+            appBinding.root.setOnClickListener {
+                setAppSelectedStatus(appBinding, appInfo,i)
             }
-            liviBinding.appName.text = appInfo.appName
+            appBinding.appName.text = appInfo.appName
         }
 
         // Hide Remaining Apps and Roots
-        val remainingBindingList = liviBindingList.subList(listApps.size, liviBindingList.size)
-        for (liviBinding in remainingBindingList) {
+        val remainingBindingList = appBindingList.subList(listApps.size, appBindingList.size)
+        for (appBinding in remainingBindingList) {
             // INVISIBLE rather than GONE keeps the unused slots' space, so filled slots stay in
             // place.
-            liviBinding.root.visibility = View.INVISIBLE
+            appBinding.root.visibility = View.INVISIBLE
         }
     }
 
     private fun setAppSelectedStatus(
-        liviBinding: FItemAllAppsNewIconBinding, appInfo: App, i: Int
+        appBinding: FItemAllAppsNewIconBinding, appInfo: App, i: Int
     ) {
         // This toggles the box, then copies the result into appInfo. The listener gets the page
         // index and the slot index.
-        liviBinding.checkbox.isChecked = !liviBinding.checkbox.isChecked
-        appInfo.isSelected = if (liviBinding.checkbox.isChecked) {
+        appBinding.checkbox.isChecked = !appBinding.checkbox.isChecked
+        appInfo.isSelected = if (appBinding.checkbox.isChecked) {
             AppSelectedStatus.SELECTED
         } else {
             AppSelectedStatus.UNSELECTED

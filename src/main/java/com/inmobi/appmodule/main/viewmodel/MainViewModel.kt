@@ -297,21 +297,21 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
 
     // Splits the apps into pages of 8 entries each
     fun getListsByPages(list: List<App>): ArrayList<ArrayList<App>> {
-        val list2 = ArrayList<ArrayList<App>>()
-        var list1 = ArrayList<App>()
-        for (all in list) {
-            list1.add(all)
-            if (list1.size == 8) {
-                list2.add(list1)
-                list1 = ArrayList()
+        val pages = ArrayList<ArrayList<App>>()
+        var page = ArrayList<App>()
+        for (item in list) {
+            page.add(item)
+            if (page.size == 8) {
+                pages.add(page)
+                page = ArrayList()
             }
         }
         // The last partial page is kept. For example, 19 apps give pages of 8, 8 and 3, and an
         // empty input gives no pages.
-        if (list1.size != 0) {
-            list2.add(list1)
+        if (page.size != 0) {
+            pages.add(page)
         }
-        return list2
+        return pages
     }
 
     fun initShoppingAPI() {

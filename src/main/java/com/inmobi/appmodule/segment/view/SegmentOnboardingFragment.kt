@@ -147,7 +147,7 @@ class SegmentOnboardingFragment : Fragment() {
             // Reaching 100 triggers auto-navigation. Next is disabled first so a tap cannot fire a
             // second navigation.
             if (valueAnimator.animatedValue == 100) {
-                binding.actionNext?.let { it1 -> enableViewWithDelay(it1) }
+                binding.actionNext?.let { enableViewWithDelay(it) }
                 viewModel.trackEvents("FOLDER_CLICK_AUTO_NEXT")
                 navigateToHome()
             }

@@ -1228,7 +1228,7 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
                 // -1 means the tooltip has not been shown today.
                 if (lastShownDayInEpoch == -1) {
                     // TooltipPopup not shown for the day
-                    lifecycleScope.launch(Dispatchers.IO) { logTooltipVisible() }
+                    lifecycleScope.launch(Dispatchers.IO) { saveSettingTooltipVisibility() }
                     // Posting to the settings icon waits until it is laid out, so the popup has a
                     // measured anchor.
                     binding.imgSettingsTop.post {

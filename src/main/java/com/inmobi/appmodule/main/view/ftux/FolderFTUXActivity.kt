@@ -58,15 +58,15 @@ class FolderFTUXActivity : AppCompatActivity() {
         var timeEnd = System.currentTimeMillis()
         var diff = timeEnd - timeStart
         // Whole days, rounded down: 36 hours gives 1.
-        val numDays = TimeUnit.MILLISECONDS.toDays(diff).toLong()
+        val numDays = TimeUnit.MILLISECONDS.toDays(diff)
         e(message = "fromWidget89: ${intent.extras?.getBoolean("fromWidget")}")
         if(intent.extras?.getBoolean("fromWidget") == true){
-            var remoteConfig =  viewModel.coreModuleSDK.remoteConfig.getLongConfig(this, "FOLDER_WIDGET_RED_DOT_DAYS")
+            var redDotDays =  viewModel.coreModuleSDK.remoteConfig.getLongConfig(this, "FOLDER_WIDGET_RED_DOT_DAYS")
             e(message = "RedDot78 numDays ${numDays}")
-            e(message = "RedDot78 it ${remoteConfig}")
+            e(message = "RedDot78 it ${redDotDays}")
             // The red dot timestamp is renewed only on widget launches, and only once at least the
             // configured number of days has passed since it was last saved.
-            if(numDays >= remoteConfig ){
+            if(numDays >= redDotDays ){
                 viewModel.coreModuleSDK.preferences.saveLong("FOLDER_WIDGET_RED_DOT_DISAPPEAR_TIME", System.currentTimeMillis())
             }
         }
