@@ -1244,7 +1244,7 @@ class FolderHomeFragment : Fragment(), FolderOnAppClickedListener, WidgetPopupPr
                                 d(this@launch, "setting-tooltip already dismissed()")
                             }
                             lifecycleScope.launch(Dispatchers.IO) { logTooltipDismissed() }
-                        }, settingTooltipView, 15000)
+                        }, settingTooltipView, SettingTooltipPopupView.AUTO_DISMISSAL_TIMEOUT)
                         lifecycleScope.launch(Dispatchers.IO) { logTooltipShown() }
                     }
                 } else {
