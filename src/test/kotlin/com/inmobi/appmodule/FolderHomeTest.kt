@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
 
-/** The folder home jobs: apps, tooltips, stubs, the recommended icon, popups, close and events. */
+/** The folder home: apps, tooltips, stubs, the recommended icon, popups, close and events. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FolderHomeTest {

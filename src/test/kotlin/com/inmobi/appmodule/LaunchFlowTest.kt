@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** The launch jobs: SDK setup, init, launchFolder, the intro, loading, onboarding, deep links. */
+/** The launch flow: SDK setup, init, launchFolder, the intro, loading, onboarding, deep links. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchFlowTest {

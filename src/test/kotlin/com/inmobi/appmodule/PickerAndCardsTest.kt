@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 
-/** The app picker (job 8), the discover card (11), the recommendations card (12) and enrich (14). */
+/** The app picker, the discover card, the recommendations card and enrich. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickerAndCardsTest {
